@@ -87,12 +87,12 @@ public class ComponentDef1Tag
    * Key names must match the attribute names read by ComponentDef1Component.
    */
   private static final PropertyKey _LABEL_KEY =
-    org.apache.myfaces.trinidad.bean.PropertyKey.createPropertyKey("label");
+    PropertyKey.createPropertyKey("label");
   private static final PropertyKey _BADGETEXT_KEY =
-    org.apache.myfaces.trinidad.bean.PropertyKey.createPropertyKey("badgeText");
+    PropertyKey.createPropertyKey("badgeText");
   private static final PropertyKey _BAACTIONLISTENER_KEY =
-    org.apache.myfaces.trinidad.bean.PropertyKey.createPropertyKey("baActionListener");
+    PropertyKey.createPropertyKey("baActionListener");
   private static final PropertyKey _BAACTION_KEY =
-    org.apache.myfaces.trinidad.bean.PropertyKey.createPropertyKey("baAction");
+    PropertyKey.createPropertyKey("baAction");
 
 }
