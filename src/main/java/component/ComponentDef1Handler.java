@@ -22,7 +22,7 @@ public class ComponentDef1Handler
   }
 
   protected String getViewId(FaceletContext ctx) {
-    return ComponentDef1Handler._VIEW_ID;
+    return _VIEW_ID;
   }
 
   protected RichDeclarativeComponent createComponent() {
