@@ -40,9 +40,8 @@ public class ComponentDef1Component
    * throws.
    */
   public void handleBaActionListener(ActionEvent event) {
-    RequestContext ctx = RequestContext.getCurrentInstance();
     // Trigger partial re-render of this component
-    ctx.partialUpdateNotify(this);
+    RequestContext.getCurrentInstance().partialUpdateNotify(this);
 
     MethodExpression me = getBaActionListener();
     // An unbound listener is skipped, and the component is still marked for partial re-render.
@@ -56,9 +55,8 @@ public class ComponentDef1Component
    * current view.
    */
   public String handleBaAction() {
-    RequestContext ctx = RequestContext.getCurrentInstance();
     // Trigger partial re-render of this component
-    ctx.partialUpdateNotify(this);
+    RequestContext.getCurrentInstance().partialUpdateNotify(this);
 
     MethodExpression me = getBaAction();
     if (me != null) {
