@@ -42,12 +42,18 @@ public class ComponentDef1Test {
   }
 
   @Test
-  public void jspTagMakesTheComponentThatItsViewShows() {
+  public void jspTagCopiesOnlyItsSetAttributes() {
     ComponentDef1Component c = component();
     verify(_label, never()).getValue(any());
     assertSame(_action, c.getBaAction());
     _tag.release();
     _tag.setProperties(c.getFacesBean());
+    assertEquals("Inbox", c.getLabel());
+  }
+
+  @Test
+  public void viewShowsLabelAndBadge() {
+    ComponentDef1Component c = component();
     c.getAttributes().put("badgeText", "3");
     _fc.getExternalContext().getRequestMap().put("attrs", c.getAttributes());
     Scanner view = new Scanner(getClass().getResourceAsStream("/META-INF" + c.getViewId()));
